@@ -1,0 +1,122 @@
+package com.solveria.cricket;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.util.ByteArrayBuffer;
+
+public final class DatabaseManager
+{
+
+  /**
+   * Absolute path of the app's database directory. open2 and both copy methods write into it.
+   */
+  private static String databaseDir = "/data/data/com.solveria.cricket/databases/";
+  private final Context context;
+
+  /**
+   * The name is appended directly to databaseDir. Flag 0 opens the database read-write.
+   */
+  public static SQLiteDatabase open2( String s )
+  {
+    return SQLiteDatabase.openDatabase((new StringBuilder(
+	databaseDir)).append(s).toString(), null, 0);
+  }
+
+  public DatabaseManager(Context context1)
+  {
+    context = context1;
+  }
+
+  public final synchronized void close(SQLiteDatabase sqlite)
+  {
+    if (sqlite != null)
+      sqlite.close();
+  }
+
+  /**
+   * Copies the asset only when no database file of that name exists yet, so an existing database
+   * is never overwritten.
+   */
+  public final void copyAsset(String assetfilename)
+  {
+    File sqlitefile = context.getDatabasePath(assetfilename);
+    boolean dbexists = sqlitefile.exists();
+    try {
+      if (!dbexists) {
+        InputStream is = context.getAssets().open(assetfilename);
+        File mydir = new File(databaseDir);
+        // The mkdir result is ignored because the directory may already exist. createNewFile needs
+        // the parent directory to be there.
+        mydir.mkdir();
+        sqlitefile.createNewFile();
+        OutputStream fos = new FileOutputStream(sqlitefile);
+        byte[] buf = new byte[1024];
+        int len;
+        while ((len = is.read(buf)) > 0) fos.write(buf, 0, len);
+        fos.flush();
+        fos.close();
+        is.close();
+        return;
+      }
+    } catch (IOException exception) {
+      // IOException is rethrown unchecked, so callers need no throws clause.
+      throw new RuntimeException("Error creating source database", exception);
+    }
+  }
+
+  public final void downloadDatabase(String assetfilename, String downloadUrl)
+  {
+    int current = 0;
+    File sqlitefile = context.getDatabasePath(assetfilename);
+    // The old file is always deleted first, so it is replaced even if the download fails.
+    if (sqlitefile.exists() == true) {
+      sqlitefile.delete();
+    }
+    
+    try {
+      File mydir = new File(databaseDir);
+      mydir.mkdir();
+      sqlitefile.createNewFile();
+      OutputStream output = new FileOutputStream(sqlitefile);
+      try
+      {
+      	URL url = new URL(downloadUrl);
+      	URLConnection ucon = url.openConnection();
+
+      	InputStream is = ucon.getInputStream();
+      	BufferedInputStream bis = new BufferedInputStream(is);
+
+      	ByteArrayBuffer baf = new ByteArrayBuffer(1024);
+
+      	// The whole response is buffered in memory one byte at a time before anything is written.
+      	while(true)
+      	{
+              current = bis.read();
+              if(current == -1)
+              {
+                break;
+              }
+              baf.append((byte) current);
+      	}
+      	output.write(baf.toByteArray());
+      	output.flush();
+      	output.close();
+      	bis.close();
+      	is.close();
+      }catch(Exception e){}
+    } catch (IOException exception) {
+      throw new RuntimeException("Error creating source database", exception);
+    }
+  }
+
+}

@@ -1,0 +1,50 @@
+package com.solveria.cricket;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Runs the AboutUs update off the UI thread and shows a progress dialog meanwhile.
+ */
+final class DbUpdateTask extends AsyncTask
+{
+	final AboutUs aboutUs;
+
+	private final ProgressDialog progressDialog;
+
+	DbUpdateTask(AboutUs aboutus)
+	{
+	  aboutUs = aboutus;
+	  progressDialog = new ProgressDialog(aboutus);
+	}
+
+	protected final Object doInBackground(Object aobj[])
+	{
+	  // Only "UpgradeApp" checks for an app update; every other value refreshes the data.
+	  if (aboutUs.pendingText.equals("UpgradeApp"))
+	  {
+	    aboutUs.checkForUpdate();
+	  } else
+	  {
+	    aboutUs.updateData();
+	  }
+	  return null;
+	}
+
+	protected final void onPostExecute(Object obj)
+	{
+	  if (progressDialog.isShowing())
+	  {
+	    progressDialog.dismiss();
+	  }
+	  // Duration 0 is Toast.LENGTH_SHORT. statusMessage is read after the background work ends.
+	  Toast.makeText(aboutUs, aboutUs.statusMessage, 0).show();
+	}
+
+	protected final void onPreExecute()
+	{
+	  progressDialog.setMessage("Working...");
+	  progressDialog.show();
+	}
+}

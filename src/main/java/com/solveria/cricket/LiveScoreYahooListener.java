@@ -1,0 +1,33 @@
+package com.solveria.cricket;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the third live score site and closes the chooser dialog.
+ */
+final class LiveScoreYahooListener implements View.OnClickListener
+{
+	final LiveScoreDialogListener parent;
+
+	private final Dialog dialog;
+
+	LiveScoreYahooListener(LiveScoreDialogListener lsdialdistener, Dialog dialog1)
+	{
+	  parent = lsdialdistener;
+	  dialog = dialog1;
+	}
+
+	public final void onClick(View view)
+	{
+        // The activity comes from the parent listener's schedule.
+        Intent intent = new Intent(parent.schedule, MyWebView.class);
+        intent.putExtra("xml", "live_scores");
+        intent.putExtra("url", "http://in.m.yahoo.com/cricket");
+        parent.schedule.startActivity(intent);
+        // The dialog is dismissed so it is gone when the user returns.
+        dialog.dismiss();
+        return;
+	}
+}

@@ -1,0 +1,21 @@
+package com.solveria.cricket;
+
+import android.view.View;
+
+/**
+ * Opens team "09". Only the zero-padded code differs between these listeners.
+ */
+final class TeamSelect09Listener implements View.OnClickListener
+{
+	final Teams teams;
+
+	TeamSelect09Listener(Teams teams1)
+	{
+	  teams = teams1;
+	}
+
+	public final void onClick(View view)
+	{
+	  teams.openTeam("09");
+	}
+}
