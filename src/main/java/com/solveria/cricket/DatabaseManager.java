@@ -47,7 +47,7 @@ public final class DatabaseManager
    * Copies the asset only when no database file of that name exists yet, so an existing database
    * is never overwritten.
    */
-  public final void copyAsset(String assetfilename)
+  public final void copyAsset(String assetfilename) throws IOException
   {
     File sqlitefile = context.getDatabasePath(assetfilename);
     boolean dbexists = sqlitefile.exists();
@@ -69,7 +69,7 @@ public final class DatabaseManager
         return;
       }
     } catch (IOException exception) {
-      // IOException is rethrown unchecked, so callers need no throws clause.
+      // IOException is rethrown unchecked; the throws clause lets callers catch a failed copy.
       throw new RuntimeException("Error creating source database", exception);
     }
   }

@@ -17,6 +17,6 @@ final class UpgradeClickListener implements OnClickListener {
   @Override
   public final void onClick(View v) {
     activity.pendingText = "UpgradeApp";
-    new DbUpdateTask(activity, (byte) 0).execute();
+    new DbUpdateTask(activity).execute();
   }
 }
