@@ -1,0 +1,65 @@
+package com.solveria.cricket;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+/**
+ * About screen with the two update jobs. DbUpdateTask runs them off the UI thread and shows
+ * statusMessage when one ends.
+ */
+public class AboutUs extends Activity
+{
+	/** "UpgradeApp" checks for a new app version; any other value refreshes the data. */
+	String pendingText = "";
+
+	String statusMessage = "";
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+	  super.onCreate(savedInstanceState);
+	  setContentView(R.layout.aboutus);
+	  findViewById(R.id.btnUpdateData).setOnClickListener(new AboutUsUpgradeListener(this));
+	  findViewById(R.id.btnUpdateApp).setOnClickListener(new UpgradeClickListener(this));
+	}
+
+	/**
+	 * Base URL of the update server: the string resource, unless the "settings" preferences
+	 * hold another under "updateServerUrl".
+	 */
+	private String serverUrl()
+	{
+	  return getSharedPreferences("settings", 0).getString("updateServerUrl",
+	      getString(R.string.update_server_url));
+	}
+
+	final void updateData()
+	{
+	  new DatabaseManager(this).downloadDatabase("cl2013_alert1.mp3", serverUrl() + "cl2013_alert1.mp3");
+	  if (getDatabasePath("cl2013_alert1.mp3").length() > 0)
+	    statusMessage = "New match data downloaded.";
+	  else
+	    statusMessage = "Data update failed: no data was downloaded.";
+	}
+
+	final void checkForUpdate()
+	{
+	  try {
+	    BufferedReader in = new BufferedReader(new InputStreamReader(
+	        new URL(serverUrl() + "version.txt").openStream()));
+	    int latest = Integer.parseInt(in.readLine().trim());
+	    in.close();
+	    int own = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+	    if (latest > own)
+	      statusMessage = "A newer version (" + latest + ") is available.";
+	    else
+	      statusMessage = "The app is up to date.";
+	  } catch (Exception e) {
+	    statusMessage = "The update server could not be reached.";
+	  }
+	}
+}

@@ -1,0 +1,55 @@
+package com.solveria.cricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest
+{
+	private Intent launch(Class<?> activity)
+	{
+	  SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+	  shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+	  assertTrue(splash.isFinishing());
+	  Intent next = shadowOf(splash).getNextStartedActivity();
+	  assertEquals(activity.getName(), next.getComponent().getClassName());
+	  return next;
+	}
+
+	@Test
+	public void firstRunShowsEulaAndAcceptOpensHomeForGood()
+	{
+	  eula screen = Robolectric.buildActivity(eula.class, launch(eula.class)).setup().get();
+	  SharedPreferences settings = screen.getSharedPreferences("settings", 0);
+	  screen.findViewById(R.id.imgBtnAccept).performClick();
+	  assertFalse(settings.getBoolean("isFirstTime", true));
+	  assertTrue(screen.isFinishing());
+	  assertEquals(IplSchedule.class.getName(),
+	      shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	  Robolectric.buildActivity(IplSchedule.class, launch(IplSchedule.class)).setup();
+	}
+
+	@Test
+	public void declineClosesAndStoresNothing()
+	{
+	  eula screen = Robolectric.buildActivity(eula.class, launch(eula.class)).setup().get();
+	  screen.findViewById(R.id.imgBtnDecline).performClick();
+	  assertTrue(screen.isFinishing());
+	  assertFalse(screen.getSharedPreferences("settings", 0).contains("isFirstTime"));
+	  assertTrue(shadowOf(screen).getNextStartedActivity() == null);
+	  launch(eula.class);
+	}
+}
