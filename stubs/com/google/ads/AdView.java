@@ -12,6 +12,13 @@ public class AdView extends View
     super(activity);
   }
 
+  /** Takes no room, so the screen's own views get all of it. */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+  {
+    setMeasuredDimension(0, 0);
+  }
+
   public void loadAd(AdRequest request)
   {
   }

@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Reminder button: opens the calendar's event editor prefilled for one match, with an alarm on.
@@ -31,8 +32,9 @@ final class AddReminderListener implements OnClickListener
 	public final void onClick(View v)
 	{
 		Calendar cEnd = Calendar.getInstance();
-	    // No zone is set here, so the yyyyMMddHHmmss time is read in the device's default zone.
+	    // The yyyyMMddHHmmss time is India local time, as in Schedule.formatMatchTime.
 	    SimpleDateFormat formatEnd = new SimpleDateFormat("yyyyMMddHHmmss");
+	    formatEnd.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 	    Date dateEnd = null;
 		try {
 			dateEnd = (Date)formatEnd.parse(matchTime);

@@ -18,7 +18,8 @@ public final class DatabaseManager
 {
 
   /**
-   * Absolute path of the app's database directory. open2 and both copy methods write into it.
+   * Absolute path of the app's database directory, the Context's own, set when a DatabaseManager
+   * is made. open2 and both copy methods write into it.
    */
   private static String databaseDir = "/data/data/com.solveria.cricket/databases/";
   private final Context context;
@@ -35,6 +36,7 @@ public final class DatabaseManager
   public DatabaseManager(Context context1)
   {
     context = context1;
+    databaseDir = context1.getDatabasePath(".").getParent() + File.separator;
   }
 
   public final synchronized void close(SQLiteDatabase sqlite)

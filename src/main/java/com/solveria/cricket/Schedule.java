@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
@@ -53,7 +54,7 @@ public class Schedule extends  Activity {
         dialog.setContentView(R.layout.schedule_popup);
         Button btnClose = (Button) dialog.findViewById(R.id.imgBtnSchPPClose);
         Button btnAlarm = (Button) dialog.findViewById(R.id.imgBtnSchPPRemind);
-        dialog.findViewById(R.id.txtVwSchPPMatchNo);
+        TextView txtMatch = (TextView) dialog.findViewById(R.id.txtVwSchPPMatchNo);
         
         String strTeam1="";
         String strTeam2="";
@@ -82,6 +83,7 @@ public class Schedule extends  Activity {
 	   	dbHelper.close(db);
 	   	
         String strMatchTime = formatMatchTimeWithYear(strFullDateTime);
+        txtMatch.setText(strTeam1Full + " vs " + strTeam2Full + "\n" + strMatchTime + "\n" + strVenue);
 
         OnClickListener closeListener      = new DismissDialogListener(this, dialog);
         // The reminder gets the raw yyyyMMddHHmmss string, not the formatted one, because
