@@ -37,6 +37,12 @@ final class Screens
 	static <T extends Activity> T tap(Activity from, int viewId, Class<T> screen)
 	{
 	  from.findViewById(viewId).performClick();
+	  return open(from, screen);
+	}
+
+	/** Starts the screen that the last intent asked for and lays it out. */
+	static <T extends Activity> T open(Activity from, Class<T> screen)
+	{
 	  T opened = Robolectric.buildActivity(screen, started(from, screen)).setup().visible().get();
 	  shadowOf(Looper.getMainLooper()).idle();
 	  return opened;
