@@ -71,7 +71,8 @@ public final class DatabaseManager
         return;
       }
     } catch (IOException exception) {
-      // IOException is rethrown unchecked; the throws clause lets callers catch a failed copy.
+      // A failed copy is rethrown unchecked; the throws clause only serves callers that catch
+      // IOException.
       throw new RuntimeException("Error creating source database", exception);
     }
   }
