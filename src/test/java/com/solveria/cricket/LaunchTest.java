@@ -1,10 +1,10 @@
 package com.solveria.cricket;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -19,14 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest
 {
-	private Intent launch(Class<?> activity)
+	private Intent launch(Class<? extends Activity> activity)
 	{
 	  SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
 	  shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 	  assertTrue(splash.isFinishing());
-	  Intent next = shadowOf(splash).getNextStartedActivity();
-	  assertEquals(activity.getName(), next.getComponent().getClassName());
-	  return next;
+	  return Screens.started(splash, activity);
 	}
 
 	@Test
@@ -37,8 +35,7 @@ public class LaunchTest
 	  screen.findViewById(R.id.imgBtnAccept).performClick();
 	  assertFalse(settings.getBoolean("isFirstTime", true));
 	  assertTrue(screen.isFinishing());
-	  assertEquals(IplSchedule.class.getName(),
-	      shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	  Screens.started(screen, IplSchedule.class);
 	  Robolectric.buildActivity(IplSchedule.class, launch(IplSchedule.class)).setup();
 	}
 
