@@ -42,8 +42,11 @@ public class AboutUs extends Activity
 	  new DatabaseManager(this).downloadDatabase("cl2013_alert1.mp3", serverUrl() + "cl2013_alert1.mp3");
 	  if (getDatabasePath("cl2013_alert1.mp3").length() > 0)
 	    statusMessage = "New match data downloaded.";
-	  else
+	  else {
+	    // Drop the empty file that downloadDatabase left, so copyAsset restores the bundled data.
+	    getDatabasePath("cl2013_alert1.mp3").delete();
 	    statusMessage = "Data update failed: no data was downloaded.";
+	  }
 	}
 
 	final void checkForUpdate()

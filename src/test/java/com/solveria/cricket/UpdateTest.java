@@ -94,6 +94,9 @@ public class UpdateTest
 	public void updateDataWithoutServerFails() throws Exception
 	{
 	  assertEquals("Data update failed: no data was downloaded.", tap(R.id.btnUpdateData, noServer()));
+	  ListView list = (ListView) Screens.tap(Screens.home(), R.id.btnSchedule, Schedule.class)
+	      .findViewById(R.id.lstVwSchMatch);
+	  assertEquals(12, list.getAdapter().getCount());
 	}
 
 	@Test
