@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 
@@ -40,11 +41,12 @@ public class AboutUs extends Activity
 	final void updateData()
 	{
 	  new DatabaseManager(this).downloadDatabase("cl2013_alert1.mp3", serverUrl() + "cl2013_alert1.mp3");
-	  if (getDatabasePath("cl2013_alert1.mp3").length() > 0)
+	  File database = getDatabasePath("cl2013_alert1.mp3");
+	  if (database.length() > 0)
 	    statusMessage = "New match data downloaded.";
 	  else {
 	    // Drop the empty file that downloadDatabase left, so copyAsset restores the bundled data.
-	    getDatabasePath("cl2013_alert1.mp3").delete();
+	    database.delete();
 	    statusMessage = "Data update failed: no data was downloaded.";
 	  }
 	}

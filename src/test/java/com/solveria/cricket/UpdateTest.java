@@ -73,6 +73,14 @@ public class UpdateTest
 	  return ShadowToast.getTextOfLatestToast();
 	}
 
+	/** Goes home, opens Schedule and counts the matches it lists. */
+	private static int scheduledMatches()
+	{
+	  ListView list = (ListView) Screens.tap(Screens.home(), R.id.btnSchedule, Schedule.class)
+	      .findViewById(R.id.lstVwSchMatch);
+	  return list.getAdapter().getCount();
+	}
+
 	@Test
 	public void updateDataReplacesDatabaseWithServedOne() throws Exception
 	{
@@ -85,18 +93,14 @@ public class UpdateTest
 	  db.close();
 	  served.put("/cl2013_alert1.mp3", Files.readAllBytes(file.toPath()));
 	  assertEquals("New match data downloaded.", tap(R.id.btnUpdateData, startServer()));
-	  ListView list = (ListView) Screens.tap(Screens.home(), R.id.btnSchedule, Schedule.class)
-	      .findViewById(R.id.lstVwSchMatch);
-	  assertEquals(1, list.getAdapter().getCount());
+	  assertEquals(1, scheduledMatches());
 	}
 
 	@Test
 	public void updateDataWithoutServerFails() throws Exception
 	{
 	  assertEquals("Data update failed: no data was downloaded.", tap(R.id.btnUpdateData, noServer()));
-	  ListView list = (ListView) Screens.tap(Screens.home(), R.id.btnSchedule, Schedule.class)
-	      .findViewById(R.id.lstVwSchMatch);
-	  assertEquals(12, list.getAdapter().getCount());
+	  assertEquals(12, scheduledMatches());
 	}
 
 	@Test
