@@ -58,7 +58,10 @@ public final class TeamDetailsAdapter extends BaseAdapter
     ImageButton imagebutton1 = (ImageButton) view.findViewById(R.id.imgBtnITDBall);
     TextView textview = (TextView) view.findViewById(R.id.txtVwITDTeamPlayer);
     textview.setText(as[1]);
-    // Roles must match exactly and are case-sensitive. An unknown role sets no icon.
+    // Roles must match exactly and are case-sensitive. An unknown role sets no icon. A reused row
+    // first loses the icons of the player it showed before.
+    imagebutton.setImageDrawable(null);
+    imagebutton1.setImageDrawable(null);
     if (as.length > 2) {
       if (as[2].equals("Bowler")) {
         imagebutton1.setImageResource(R.drawable.team_details_ball);

@@ -68,9 +68,11 @@ public class TeamsTest
 	  // Batsman, Wicketkeeper batsman: bat; All Rounder: bat and ball; Bowler: ball.
 	  int[][] icons = { { R.drawable.team_details_bat, 0 }, { R.drawable.team_details_bat, 0 },
 	      { R.drawable.team_details_bat, R.drawable.team_details_ball }, { 0, R.drawable.team_details_ball } };
+	  // As in a scrolled list, one row view, last drawn for the all-rounder, is reused for each player.
+	  View row = squad.getAdapter().getView(2, null, squad);
 	  for (int i = 0; i < names.length; i++)
 	  {
-	    View row = squad.getAdapter().getView(i, null, squad);
+	    row = squad.getAdapter().getView(i, row, squad);
 	    assertEquals(names[i], text(row, R.id.txtVwITDTeamPlayer));
 	    assertEquals(icons[i][0], image(row, R.id.imgBtnITDBat));
 	    assertEquals(icons[i][1], image(row, R.id.imgBtnITDBall));
