@@ -40,12 +40,18 @@ public class AboutUs extends Activity
 
 	final void updateData()
 	{
-	  new DatabaseManager(this).downloadDatabase("cl2013_alert1.mp3", serverUrl() + "cl2013_alert1.mp3");
 	  File database = getDatabasePath("cl2013_alert1.mp3");
+	  try {
+	    new DatabaseManager(this).downloadDatabase("cl2013_alert1.mp3", serverUrl() + "cl2013_alert1.mp3");
+	  } catch (RuntimeException e) {
+	    // downloadDatabase kept the database that was there before.
+	    statusMessage = "Data update failed: no data was downloaded.";
+	    return;
+	  }
 	  if (database.length() > 0)
 	    statusMessage = "New match data downloaded.";
 	  else {
-	    // Drop the empty file that downloadDatabase left, so copyAsset restores the bundled data.
+	    // Drop the empty file that was served, so copyAsset restores the bundled data.
 	    database.delete();
 	    statusMessage = "Data update failed: no data was downloaded.";
 	  }

@@ -77,26 +77,22 @@ public final class DatabaseManager
     }
   }
 
+  /**
+   * Downloads the database into memory first and replaces the old file only once the whole
+   * download has arrived, so a failed download keeps it. A failure is rethrown unchecked.
+   */
   public final void downloadDatabase(String assetfilename, String downloadUrl)
   {
     int current = 0;
     File sqlitefile = context.getDatabasePath(assetfilename);
-    // The old file is always deleted first, so it is replaced even if the download fails.
-    if (sqlitefile.exists() == true) {
-      sqlitefile.delete();
-    }
-    
+    InputStream is = null;
     try {
-      File mydir = new File(databaseDir);
-      mydir.mkdir();
-      sqlitefile.createNewFile();
-      OutputStream output = new FileOutputStream(sqlitefile);
       try
       {
       	URL url = new URL(downloadUrl);
       	URLConnection ucon = url.openConnection();
 
-      	InputStream is = ucon.getInputStream();
+      	is = ucon.getInputStream();
       	BufferedInputStream bis = new BufferedInputStream(is);
 
       	ByteArrayBuffer baf = new ByteArrayBuffer(1024);
@@ -111,12 +107,27 @@ public final class DatabaseManager
               }
               baf.append((byte) current);
       	}
-      	output.write(baf.toByteArray());
-      	output.flush();
-      	output.close();
+      	if (sqlitefile.exists() == true) {
+      	  sqlitefile.delete();
+      	}
+      	File mydir = new File(databaseDir);
+      	mydir.mkdir();
+      	sqlitefile.createNewFile();
+      	OutputStream output = new FileOutputStream(sqlitefile);
+      	try {
+      	  output.write(baf.toByteArray());
+      	  output.flush();
+      	} catch (IOException e) {
+      	  // A partly written file is no database; the next copyAsset restores the bundled one.
+      	  sqlitefile.delete();
+      	  throw e;
+      	} finally {
+      	  output.close();
+      	}
       	bis.close();
-      	is.close();
-      }catch(Exception e){}
+      } finally {
+      	if (is != null) is.close();
+      }
     } catch (IOException exception) {
       throw new RuntimeException("Error creating source database", exception);
     }

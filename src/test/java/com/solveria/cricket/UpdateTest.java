@@ -82,7 +82,7 @@ public class UpdateTest
 	}
 
 	@Test
-	public void updateDataReplacesDatabaseWithServedOne() throws Exception
+	public void updateDataReplacesDatabaseWithServedOneAndKeepsItWhenLaterUpdateFails() throws Exception
 	{
 	  File file = File.createTempFile("served", ".db");
 	  file.delete();
@@ -93,6 +93,9 @@ public class UpdateTest
 	  db.close();
 	  served.put("/cl2013_alert1.mp3", Files.readAllBytes(file.toPath()));
 	  assertEquals("New match data downloaded.", tap(R.id.btnUpdateData, startServer()));
+	  assertEquals(1, scheduledMatches());
+	  // A later failed update keeps the data that was downloaded before.
+	  assertEquals("Data update failed: no data was downloaded.", tap(R.id.btnUpdateData, noServer()));
 	  assertEquals(1, scheduledMatches());
 	}
 
