@@ -72,7 +72,8 @@ public final class DatabaseManager
       }
     } catch (IOException exception) {
       // A failed copy is rethrown unchecked; the throws clause only serves callers that catch
-      // IOException.
+      // IOException. A partly copied file is dropped, so the next start copies it again.
+      sqlitefile.delete();
       throw new RuntimeException("Error creating source database", exception);
     }
   }
