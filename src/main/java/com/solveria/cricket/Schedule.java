@@ -205,11 +205,12 @@ public class Schedule extends  Activity {
 		 	curMatchInfo.close();
 
 		 	// Scroll to the first match starting later than four hours ago
-		 	Calendar now = Calendar.getInstance();
+		 	// India time, like the stored mtch_time.
+		 	Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
 	        // Four hours is 4*60*60*1000 = 14,400,000 ms, which fits in an int before the cast.
 	        long ts = (long)(now.getTimeInMillis()-(4 * 60 * 60 * 1000));
 	        now.setTimeInMillis(ts);
-	        // Builds a yyyyMMddHHmmss string from the device's calendar. For example, 17 Sep 2013
+	        // Builds a yyyyMMddHHmmss string from that calendar. For example, 17 Sep 2013
 	        // 09:05:03 gives "20130917090503". Zero-padding makes text order equal to time order,
 	        // so it can be compared with mtch_time.
 	        String strMo="", strDt="", strHr = "", strMin="", strSec="";
