@@ -18,8 +18,8 @@ public class MyWebView extends Activity
 	  super.onCreate(savedInstanceState);
 	  setContentView(R.layout.mywebview);
 	  WebView wv = (WebView) findViewById(R.id.webView);
-	  wv.setWebChromeClient(new ProgressChromeClient(this, (byte) 0));
-	  wv.setWebViewClient(new UrlLoadingWebViewClient(this, (byte) 0));
+	  wv.setWebChromeClient(new ProgressChromeClient(this));
+	  wv.setWebViewClient(new UrlLoadingWebViewClient(this));
 	  loadingDialog = new ProgressDialog(this);
 	  loadingDialog.setMessage("Loading...");
 	  loadingDialog.setOnCancelListener(new MyWebViewCancelListener(this));

@@ -5,10 +5,10 @@ import android.content.DialogInterface.OnCancelListener;
 
 final class MyWebViewCancelListener implements OnCancelListener {
 
-  final MyWebView webView;
+  final MyWebView activity;
   
-  MyWebViewCancelListener(MyWebView webView) {
-    this.webView = webView;
+  MyWebViewCancelListener(MyWebView activity) {
+    this.activity = activity;
   }
 
   /**
@@ -16,8 +16,8 @@ final class MyWebViewCancelListener implements OnCancelListener {
    */
   @Override
   public final void onCancel(DialogInterface dialogInterface) {
-    if (webView.loadingDialog.isShowing())
-      webView.loadingDialog.dismiss();
-    webView.finish();
+    if (activity.loadingDialog.isShowing())
+      activity.loadingDialog.dismiss();
+    activity.finish();
   }
 }

@@ -5,26 +5,19 @@ import android.webkit.WebView;
 
 final class ProgressChromeClient extends WebChromeClient {
 
-  final MyWebView webView;
+  final MyWebView activity;
   
-  private ProgressChromeClient(MyWebView webView) {
-    this.webView = webView;
-  }
-
-  /**
-   * The byte argument only selects this constructor; its value is never read.
-   */
-  ProgressChromeClient(MyWebView webView, byte unused) {
-    this(webView);
+  ProgressChromeClient(MyWebView activity) {
+    this.activity = activity;
   }
   
   @Override
   public final void onProgressChanged(WebView view, int newProgress) {
-    if (webView.loadingDialog != null) 
+    if (activity.loadingDialog != null) 
       if (newProgress >= 80) 
-        webView.loadingDialog.dismiss();
+        activity.loadingDialog.dismiss();
       else   
-        webView.loadingDialog.setMessage(newProgress+" % loaded");
+        activity.loadingDialog.setMessage(newProgress+" % loaded");
     super.onProgressChanged(view, newProgress);
   }
 }

@@ -5,14 +5,10 @@ import android.webkit.WebViewClient;
 
 final class UrlLoadingWebViewClient extends WebViewClient {
 
-  final MyWebView webView;
+  final MyWebView activity;
     
-  private UrlLoadingWebViewClient(MyWebView webView) {
-    this.webView = webView;
-  }
-
-  UrlLoadingWebViewClient(MyWebView webView, byte unused) {
-    this(webView);
+  UrlLoadingWebViewClient(MyWebView activity) {
+    this.activity = activity;
   }
   
   @Override
