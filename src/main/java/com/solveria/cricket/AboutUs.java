@@ -34,7 +34,7 @@ public class AboutUs extends Activity
 	 */
 	private String serverUrl()
 	{
-	  return getSharedPreferences("settings", 0).getString("updateServerUrl",
+	  return getSharedPreferences("settings", MODE_PRIVATE).getString("updateServerUrl",
 	      getString(R.string.update_server_url));
 	}
 

@@ -16,6 +16,6 @@ final class AboutUsUpgradeListener implements View.OnClickListener
 	  // This must be set before execute, because DbUpdateTask reads it. Any value except
 	  // "UpgradeApp" runs updateData.
 	  aboutUs.pendingText = "UpgradeDB";
-	  (new DbUpdateTask(aboutUs)).execute(new Void[0]);
+	  (new DbUpdateTask(aboutUs)).execute();
 	}
 }

@@ -25,12 +25,11 @@ public final class DatabaseManager
   private final Context context;
 
   /**
-   * The name is appended directly to databaseDir. Flag 0 opens the database read-write.
+   * The name is appended directly to databaseDir. The database is opened read-write.
    */
   public static SQLiteDatabase open2( String s )
   {
-    return SQLiteDatabase.openDatabase((new StringBuilder(
-	databaseDir)).append(s).toString(), null, 0);
+    return SQLiteDatabase.openDatabase(databaseDir + s, null, SQLiteDatabase.OPEN_READWRITE);
   }
 
   public DatabaseManager(Context context1)

@@ -38,8 +38,8 @@ final class DbUpdateTask extends AsyncTask
 	  {
 	    progressDialog.dismiss();
 	  }
-	  // Duration 0 is Toast.LENGTH_SHORT. statusMessage is read after the background work ends.
-	  Toast.makeText(aboutUs, aboutUs.statusMessage, 0).show();
+	  // statusMessage is read after the background work ends.
+	  Toast.makeText(aboutUs, aboutUs.statusMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	protected final void onPreExecute()

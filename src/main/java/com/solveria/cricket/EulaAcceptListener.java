@@ -1,5 +1,6 @@
 package com.solveria.cricket;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +16,7 @@ final class EulaAcceptListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 	  // Storing false makes SplashNavigator skip the EULA on later launches.
-	  android.content.SharedPreferences.Editor editor = eula.getSharedPreferences("settings", 0).edit();
+	  android.content.SharedPreferences.Editor editor = eula.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
 	  editor.putBoolean("isFirstTime", false);
 	  // commit writes synchronously, so the flag is saved before the next screen starts.
 	  editor.commit();

@@ -2,6 +2,7 @@ package com.solveria.cricket;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 
 /**
@@ -20,9 +21,8 @@ final class LiveScoreDialogListener implements View.OnClickListener
 	{
         // A new dialog is built on every tap.
         Dialog dialog = new Dialog(schedule);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or it
-        // throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or it throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.livescore_popup);
 
         ImageButton imgbtnCricInfo = (ImageButton) dialog.findViewById(R.id.imgBtnLSCricInfo);

@@ -1,5 +1,6 @@
 package com.solveria.cricket;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ final class SplashNavigator implements Runnable
 
 	public final void run()
 	{
-	  SharedPreferences sharedpreferences = screen.getSharedPreferences("settings", 0);
+	  SharedPreferences sharedpreferences = screen.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	  // "isFirstTime" defaults to true, so the EULA screen shows until EulaAcceptListener stores
 	  // false.
 	  if (sharedpreferences.getBoolean("isFirstTime", true))
