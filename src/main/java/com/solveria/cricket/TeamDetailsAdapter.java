@@ -21,13 +21,12 @@ public final class TeamDetailsAdapter extends BaseAdapter
     
   final TeamDetails details;
   private Context context;
-  public TeamDetailsAdapter(TeamDetails details1, Context context1, List list)
+  public TeamDetailsAdapter(TeamDetails details, Context context, List rows)
   {
-    super();
-    details = details1;
-    inflater = LayoutInflater.from(context1);
-    context = context1;
-    rows = list;
+    this.details = details;
+    inflater = LayoutInflater.from(context);
+    this.context = context;
+    this.rows = rows;
   }
 
 
@@ -43,43 +42,42 @@ public final class TeamDetailsAdapter extends BaseAdapter
 
   public final long getItemId(int i)
   {
-    return (long)i;
+    return i;
   }
 
   public final View getView(int i, View view, ViewGroup viewgroup)
   {
-    // The row needs at least two comma fields because as[1] is the player name. The role in as[2]
-    // is optional.
-    String s = (String)rows.get(i);
-    String as[] = s.split(",");
+    // The row needs at least two comma fields because fields[1] is the player name. The role in
+    // fields[2] is optional.
+    String row = (String)rows.get(i);
+    String[] fields = row.split(",");
     if ( view == null ) { view = inflater.inflate(R.layout.teamdetails_datarows, viewgroup, false); }
-    details.getResources();
-    ImageButton imagebutton = (ImageButton) view.findViewById(R.id.imgBtnITDBat);
-    ImageButton imagebutton1 = (ImageButton) view.findViewById(R.id.imgBtnITDBall);
-    TextView textview = (TextView) view.findViewById(R.id.txtVwITDTeamPlayer);
-    textview.setText(as[1]);
+    ImageButton imgBtnBat = (ImageButton) view.findViewById(R.id.imgBtnITDBat);
+    ImageButton imgBtnBall = (ImageButton) view.findViewById(R.id.imgBtnITDBall);
+    TextView txtPlayer = (TextView) view.findViewById(R.id.txtVwITDTeamPlayer);
+    txtPlayer.setText(fields[1]);
     // Roles must match exactly and are case-sensitive. An unknown role sets no icon. A reused row
     // first loses the icons of the player it showed before.
-    imagebutton.setImageDrawable(null);
-    imagebutton1.setImageDrawable(null);
-    if (as.length > 2) {
-      if (as[2].equals("Bowler")) {
-        imagebutton1.setImageResource(R.drawable.team_details_ball);
-      } else if (as[2].equals("Batsman")
-	  || as[2].equals("Wicketkeeper batsman")) {
-        imagebutton.setImageResource(R.drawable.team_details_bat);
-      } else if (as[2].equals("All Rounder")) {
-        imagebutton1.setImageResource(R.drawable.team_details_ball);
-        imagebutton.setImageResource(R.drawable.team_details_bat);
+    imgBtnBat.setImageDrawable(null);
+    imgBtnBall.setImageDrawable(null);
+    if (fields.length > 2) {
+      if (fields[2].equals("Bowler")) {
+        imgBtnBall.setImageResource(R.drawable.team_details_ball);
+      } else if (fields[2].equals("Batsman")
+	  || fields[2].equals("Wicketkeeper batsman")) {
+        imgBtnBat.setImageResource(R.drawable.team_details_bat);
+      } else if (fields[2].equals("All Rounder")) {
+        imgBtnBall.setImageResource(R.drawable.team_details_ball);
+        imgBtnBat.setImageResource(R.drawable.team_details_bat);
       }
     }
     // All three views carry the same row string, so each of them opens the same player link.
-    imagebutton1.setTag(s);
-    imagebutton.setTag(s);
-    textview.setTag(s);
-    imagebutton1.setOnClickListener(new PlayerBallClickListener(this));
-    imagebutton.setOnClickListener(new PlayerBatClickListener(this));
-    textview.setOnClickListener(new PlayerNameClickListener(this));
+    imgBtnBall.setTag(row);
+    imgBtnBat.setTag(row);
+    txtPlayer.setTag(row);
+    imgBtnBall.setOnClickListener(new PlayerBallClickListener(this));
+    imgBtnBat.setOnClickListener(new PlayerBatClickListener(this));
+    txtPlayer.setOnClickListener(new PlayerNameClickListener(this));
     return view;
   }
 }
