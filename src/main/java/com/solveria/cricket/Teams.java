@@ -57,32 +57,31 @@ public class Teams extends Activity {
 			ImageButton imgBtnTeam32 = (ImageButton) findViewById(R.id.imgBtnTeam32);
 			ImageButton imgBtnTeam33 = (ImageButton) findViewById(R.id.imgBtnTeam33);
 			
-			// The listener classes skip 03 and 04, and the variable numbers do not follow the
-			// button ids.
-			OnClickListener team1 = new TeamSelect01Listener(this);
-			OnClickListener team2 = new TeamSelect02Listener(this);
-			OnClickListener team3 = new TeamSelect05Listener(this);
-			OnClickListener team4 = new TeamSelect06Listener(this);
-			OnClickListener team5 = new TeamSelect07Listener(this);
-			OnClickListener team6 = new TeamSelect08Listener(this);
-			OnClickListener team7 = new TeamSelect09Listener(this);
-			OnClickListener team8 = new TeamSelect10Listener(this);
-			OnClickListener team9 = new TeamSelect11Listener(this);
-			OnClickListener team10 = new TeamSelect12Listener(this);
+			// The listener classes skip 03 and 04.
+			OnClickListener team01 = new TeamSelect01Listener(this);
+			OnClickListener team02 = new TeamSelect02Listener(this);
+			OnClickListener team05 = new TeamSelect05Listener(this);
+			OnClickListener team06 = new TeamSelect06Listener(this);
+			OnClickListener team07 = new TeamSelect07Listener(this);
+			OnClickListener team08 = new TeamSelect08Listener(this);
+			OnClickListener team09 = new TeamSelect09Listener(this);
+			OnClickListener team10 = new TeamSelect10Listener(this);
+			OnClickListener team11 = new TeamSelect11Listener(this);
+			OnClickListener team12 = new TeamSelect12Listener(this);
 			
 			// Buttons are wired out of order; for example, button 01 gets TeamSelect05Listener and
 			// button 02 gets TeamSelect01Listener. Changing a pairing changes which team that
 			// button opens.
-			imgBtnTeam01.setOnClickListener(team3);
-			imgBtnTeam02.setOnClickListener(team1);
-			imgBtnTeam11.setOnClickListener(team4);
-			imgBtnTeam12.setOnClickListener(team2);
-			imgBtnTeam21.setOnClickListener(team6);
-			imgBtnTeam22.setOnClickListener(team9); 
-			imgBtnTeam23.setOnClickListener(team5);
-			imgBtnTeam31.setOnClickListener(team7);
-			imgBtnTeam32.setOnClickListener(team10);
-			imgBtnTeam33.setOnClickListener(team8);
+			imgBtnTeam01.setOnClickListener(team05);
+			imgBtnTeam02.setOnClickListener(team01);
+			imgBtnTeam11.setOnClickListener(team06);
+			imgBtnTeam12.setOnClickListener(team02);
+			imgBtnTeam21.setOnClickListener(team08);
+			imgBtnTeam22.setOnClickListener(team11); 
+			imgBtnTeam23.setOnClickListener(team07);
+			imgBtnTeam31.setOnClickListener(team09);
+			imgBtnTeam32.setOnClickListener(team12);
+			imgBtnTeam33.setOnClickListener(team10);
 	    }
 
 		@Override
