@@ -190,15 +190,15 @@ public class Schedule extends  Activity {
 		 	{
 			 	do{
         	  String strMatchTime = formatMatchTime(curMatchInfo.getString(0));
-        	  String strMatch2 = curMatchInfo.getString(1);
-        	  String strMatch3 = curMatchInfo.getString(2);
-        	  String strMatch4 = curMatchInfo.getString(3);
+        	  String strTeam1 = curMatchInfo.getString(1);
+        	  String strTeam2 = curMatchInfo.getString(2);
+        	  String strMatchID = curMatchInfo.getString(3);
         	  String strMatchCaption = curMatchInfo.getString(4);
         	  String strMatchVenue = curMatchInfo.getString(5);
         	  // Each row is packed as "time@team1@team2@matchId@caption@venue", the shape
         	  // showMatchPopup splits. An "@" inside any earlier field would move the id off index
         	  // 3.
-        	  arrList.add(strMatchTime+"@"+strMatch2+"@"+strMatch3+"@"+strMatch4+"@"+strMatchCaption+"@"+strMatchVenue);
+        	  arrList.add(strMatchTime+"@"+strTeam1+"@"+strTeam2+"@"+strMatchID+"@"+strMatchCaption+"@"+strMatchVenue);
 			 	}while (curMatchInfo.moveToNext());
 		 	}
 		 	

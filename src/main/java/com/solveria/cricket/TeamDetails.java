@@ -40,9 +40,9 @@ public class TeamDetails extends Activity
      * The argument is a "playerId,name,role" squad entry. Only the leading id is used to look up
      * the player's link.
      */
-    public final void openPlayerLink(String strPlayerID)
+    public final void openPlayerLink(String strPlayerRow)
     {
-    	String[] strOutput = strPlayerID.split(",");
+    	String[] strOutput = strPlayerRow.split(",");
     	String strPlayer = strOutput[0];
     	
 		SQLiteDatabase db = dbHelper.open2("cl2013_alert1.mp3");
@@ -108,9 +108,9 @@ public class TeamDetails extends Activity
     	
 		// The drawable name is the short team name, lowercased, with dots removed; for example,
 		// "X.Y" becomes "xy". getIdentifier returns 0 when no such drawable exists.
-		int temp01 = getResources().getIdentifier(strTeam.replace(".", ""),
+		int flagId = getResources().getIdentifier(strTeam.replace(".", ""),
 				"drawable", getPackageName());
-		imgBtnFlag.setImageResource(temp01);
+		imgBtnFlag.setImageResource(flagId);
 		OnClickListener news = new TeamNewsClickListener(this,strNews);
 		btnNews.setOnClickListener(news);
 		
@@ -129,11 +129,11 @@ public class TeamDetails extends Activity
 		 	if(curTeam.moveToFirst())
 		 	{
 			 	do{
-        	  String strTeamPlayer = (curTeam.getString(0).toString());
-        	  String strBatBwl = (curTeam.getString(1).toString());
+        	  String strPlayerID = curTeam.getString(0).toString();
+        	  String strPlayerName = curTeam.getString(1).toString();
         	  // Each entry is "playerId,name,role". openPlayerLink takes only the first comma
         	  // field, so a comma in a name leaves the id intact.
-        	  String strTemp = strTeamPlayer+","+strBatBwl+","+(curTeam.getString(2).toString());
+        	  String strTemp = strPlayerID+","+strPlayerName+","+(curTeam.getString(2).toString());
         	  arrList.add(strTemp);
 			 	}while (curTeam.moveToNext());
 		 	}
@@ -168,7 +168,7 @@ public class TeamDetails extends Activity
 	    	
 			Bundle bundle = getIntent().getExtras();
 			// Without extras the team id is an empty string.
-			String iZone = (bundle != null)?(bundle.getString("strTeam")):"";
+			String strTeamID = (bundle != null)?(bundle.getString("strTeam")):"";
 			
 	        adView = new AdView(this, AdSize.BANNER, getString(R.string.AdView));
 	        LinearLayout layout = (LinearLayout)findViewById(R.id.imgHomeAdd);
@@ -186,7 +186,7 @@ public class TeamDetails extends Activity
 		    }
 
 		    shareText = getString(R.string.shareSting);
-		    loadTeam(iZone);
+		    loadTeam(strTeamID);
 	    }
 
 		@Override
