@@ -31,26 +31,26 @@ final class AddReminderListener implements OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		Calendar cEnd = Calendar.getInstance();
+		Calendar cStart = Calendar.getInstance();
 	    // The yyyyMMddHHmmss time is India local time, as in Schedule.formatMatchTime.
-	    SimpleDateFormat formatEnd = new SimpleDateFormat("yyyyMMddHHmmss");
-	    formatEnd.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
-	    Date dateEnd = null;
+	    SimpleDateFormat formatStart = new SimpleDateFormat("yyyyMMddHHmmss");
+	    formatStart.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+	    Date dateStart = null;
 		try {
-			dateEnd = (Date)formatEnd.parse(matchTime);
+			dateStart = formatStart.parse(matchTime);
 		} catch (ParseException e1) {
 			e1.printStackTrace();
 		}
-	    cEnd.setTime(dateEnd);
+	    cStart.setTime(dateStart);
 
 	    // Open the calendar editor with an eight-hour event for the match
 	    Intent intent = new Intent(Intent.ACTION_EDIT);
 	    // These extras are the event item type and field keys that the calendar editor reads.
 	    intent.setType("vnd.android.cursor.item/event");
-	    intent.putExtra("beginTime", cEnd.getTimeInMillis());
+	    intent.putExtra("beginTime", cStart.getTimeInMillis());
 	    intent.putExtra("allDay", false);
 	    // Eight hours is 8*60*60*1000 = 28,800,000 ms after the start.
-	    intent.putExtra("endTime", cEnd.getTimeInMillis()+(8*60*60*1000));
+	    intent.putExtra("endTime", cStart.getTimeInMillis()+(8*60*60*1000));
 	    intent.putExtra("title", "Match " + team1 + " vs. " + team2);
 	    intent.putExtra("hasAlarm", true);
 	    schedule.startActivity(intent);

@@ -103,7 +103,6 @@ public class Schedule extends  Activity {
      */
     private static String formatMatchTime(String strDateTime)
     {
-    	String formatOut="";
     	SimpleDateFormat myFormat1 = new SimpleDateFormat("yyyyMMddHHmmss");
         // Stored times are India local time. Without this, the text would be read in the device
         // zone and shift by the difference between the zones.
@@ -116,8 +115,7 @@ public class Schedule extends  Activity {
 		}  
         // No zone is set on the output format, so it uses the device's default zone.
         SimpleDateFormat myFormat = new SimpleDateFormat("MMM dd hh:mm aaa zzz");
-        formatOut = myFormat.format(date).toString();
-        return formatOut;
+        return myFormat.format(date);
     }
 
     /**
@@ -125,7 +123,6 @@ public class Schedule extends  Activity {
      */
     private static String formatMatchTimeWithYear(String strDateTime)
     {
-    	String formatOut="";
     	SimpleDateFormat myFormat1 = new SimpleDateFormat("yyyyMMddHHmmss");
         myFormat1.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         Date date = null;
@@ -135,8 +132,7 @@ public class Schedule extends  Activity {
 			e.printStackTrace();
 		}  
         SimpleDateFormat myFormat = new SimpleDateFormat("MMM dd yyyy hh:mm aaa zzz");
-        formatOut = myFormat.format(date).toString();
-        return formatOut;
+        return myFormat.format(date);
     }
  
     @Override
@@ -207,8 +203,8 @@ public class Schedule extends  Activity {
 		 	// Scroll to the first match starting later than four hours ago
 		 	// India time, like the stored mtch_time.
 		 	Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
-	        // Four hours is 4*60*60*1000 = 14,400,000 ms, which fits in an int before the cast.
-	        long ts = (long)(now.getTimeInMillis()-(4 * 60 * 60 * 1000));
+	        // Four hours is 4*60*60*1000 = 14,400,000 ms.
+	        long ts = now.getTimeInMillis()-(4 * 60 * 60 * 1000);
 	        now.setTimeInMillis(ts);
 	        // Builds a yyyyMMddHHmmss string from that calendar. For example, 17 Sep 2013
 	        // 09:05:03 gives "20130917090503". Zero-padding makes text order equal to time order,
