@@ -13,13 +13,13 @@ final class DbUpdateTask extends AsyncTask
 
 	private final ProgressDialog progressDialog;
 
-	DbUpdateTask(AboutUs aboutus)
+	DbUpdateTask(AboutUs aboutUs)
 	{
-	  aboutUs = aboutus;
-	  progressDialog = new ProgressDialog(aboutus);
+	  this.aboutUs = aboutUs;
+	  progressDialog = new ProgressDialog(aboutUs);
 	}
 
-	protected final Object doInBackground(Object aobj[])
+	protected final Object doInBackground(Object[] params)
 	{
 	  // Only "UpgradeApp" checks for an app update; every other value refreshes the data.
 	  if (aboutUs.pendingText.equals("UpgradeApp"))
@@ -32,7 +32,7 @@ final class DbUpdateTask extends AsyncTask
 	  return null;
 	}
 
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
 	  if (progressDialog.isShowing())
 	  {

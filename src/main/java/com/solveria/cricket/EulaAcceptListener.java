@@ -2,6 +2,7 @@ package com.solveria.cricket;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 final class EulaAcceptListener implements View.OnClickListener
@@ -16,7 +17,7 @@ final class EulaAcceptListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 	  // Storing false makes SplashNavigator skip the EULA on later launches.
-	  android.content.SharedPreferences.Editor editor = eula.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
+	  SharedPreferences.Editor editor = eula.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
 	  editor.putBoolean("isFirstTime", false);
 	  // commit writes synchronously, so the flag is saved before the next screen starts.
 	  editor.commit();

@@ -17,11 +17,11 @@ final class FeedbackEmailListener implements View.OnClickListener
 
 	public final void onClick(View v)
 	{
-		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		// EXTRA_EMAIL must be a String array, even for one address.
-		intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"feedback@mail.example"});
-		intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"'Champions League 2013 Schedule' - Feedback");
-		intent.putExtra(android.content.Intent.EXTRA_TEXT,"-'Champions League 2013 Schedule' - Great App !");
+		intent.putExtra(Intent.EXTRA_EMAIL, new String[] {"feedback@mail.example"});
+		intent.putExtra(Intent.EXTRA_SUBJECT,"'Champions League 2013 Schedule' - Feedback");
+		intent.putExtra(Intent.EXTRA_TEXT,"-'Champions League 2013 Schedule' - Great App !");
 		intent.setType("text/plain");
 		// createChooser always shows the app picker, even when only one email app exists.
 		schedule.startActivity(Intent.createChooser(intent, "Choose an Email client :"));

@@ -14,7 +14,7 @@ final class IplBackgroundTask extends AsyncTask
 	  schedule = iplschedule;
 	}
 
-	protected final Object doInBackground(Object aobj[])
+	protected final Object doInBackground(Object[] params)
 	{
 	  schedule.updateData();
 	  return null;
@@ -23,7 +23,7 @@ final class IplBackgroundTask extends AsyncTask
 	/**
 	 * Nothing runs on the UI thread before or after the work.
 	 */
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
 	}
 

@@ -24,7 +24,5 @@ final class IplNewsListener implements View.OnClickListener
         intent.putExtra("url",
                 "https://www.google.com/search?hl=en&tbm=nws&q=champions+league+T20+2013");
         schedule.startActivity(intent);
-
-        return;
 	}
 }

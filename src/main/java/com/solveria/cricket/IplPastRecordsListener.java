@@ -23,6 +23,5 @@ final class IplPastRecordsListener implements View.OnClickListener
         intent.putExtra("url",
                 "http://stats.espncricinfo.com/champions-league-twenty20-2013/engine/records/index.html?id=120;type=trophy");
         schedule.startActivity(intent);
-        return;
 	}
 }

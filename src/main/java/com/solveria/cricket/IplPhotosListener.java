@@ -23,8 +23,5 @@ final class IplPhotosListener implements View.OnClickListener
         intent.putExtra("url",
                 "http://m4.cricbuzz.com/l/cricket-gallery");
         schedule.startActivity(intent);
-
-    
-        return;
 	}
 }

@@ -24,7 +24,5 @@ final class IplPointsTableListener implements View.OnClickListener
         intent.putExtra("url",
                 "http://www.espncricinfo.com/champions-league-twenty20-2013/engine/series/629521.html?view=pointstable");
         schedule.startActivity(intent);
-
-        return;
 	}
 }

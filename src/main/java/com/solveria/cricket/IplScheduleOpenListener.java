@@ -20,7 +20,5 @@ final class IplScheduleOpenListener implements View.OnClickListener
         // Schedule reads no intent extras from here.
         Intent intent = new Intent(schedule, Schedule.class);
         schedule.startActivity(intent);
-
-        return;
 	}
 }

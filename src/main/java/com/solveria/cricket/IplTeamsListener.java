@@ -19,7 +19,5 @@ final class IplTeamsListener implements View.OnClickListener
 	{
         Intent intent = new Intent(schedule, Teams.class);
         schedule.startActivity(intent);
-
-        return;
 	}
 }

@@ -22,7 +22,5 @@ final class IplTweetsListener implements View.OnClickListener
         // "strKey" selects what Moddify shows; here it is "Tweets".
         intent.putExtra("strKey", "Tweets");
         schedule.startActivity(intent);
-
-        return;
 	}
 }

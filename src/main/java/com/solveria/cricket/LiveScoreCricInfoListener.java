@@ -13,10 +13,10 @@ final class LiveScoreCricInfoListener implements View.OnClickListener
 
 	private final Dialog dialog;
 
-	LiveScoreCricInfoListener(LiveScoreDialogListener lsdialdistener, Dialog dialog1)
+	LiveScoreCricInfoListener(LiveScoreDialogListener parent, Dialog dialog)
 	{
-	  parent = lsdialdistener;
-	  dialog = dialog1;
+	  this.parent = parent;
+	  this.dialog = dialog;
 	}
 
 	public final void onClick(View view)
@@ -28,6 +28,5 @@ final class LiveScoreCricInfoListener implements View.OnClickListener
         parent.schedule.startActivity(intent);
         // The dialog is dismissed so it is gone when the user returns.
         dialog.dismiss();
-        return;
 	}
 }

@@ -35,6 +35,5 @@ final class LiveScoreDialogListener implements View.OnClickListener
         imgbtnYahoo.setOnClickListener( new LiveScoreYahooListener( this, dialog));
 
         dialog.show();
-        return;
 	}
 }
