@@ -19,7 +19,7 @@ public final class DatabaseManager
 
   /**
    * Absolute path of the app's database directory, the Context's own, set when a DatabaseManager
-   * is made. open2 and both copy methods write into it.
+   * is made. openDatabase and both copy methods use it.
    */
   private static String databaseDir = "/data/data/com.solveria.cricket/databases/";
   private final Context context;
@@ -27,9 +27,9 @@ public final class DatabaseManager
   /**
    * The name is appended directly to databaseDir. The database is opened read-write.
    */
-  public static SQLiteDatabase open2( String s )
+  public static SQLiteDatabase openDatabase( String name )
   {
-    return SQLiteDatabase.openDatabase(databaseDir + s, null, SQLiteDatabase.OPEN_READWRITE);
+    return SQLiteDatabase.openDatabase(databaseDir + name, null, SQLiteDatabase.OPEN_READWRITE);
   }
 
   public DatabaseManager(Context context1)

@@ -65,7 +65,7 @@ public class Schedule extends  Activity {
 
 		// The asset name must match the one onCreate passes to copyAsset, and dbHelper must
 		// already be set by onCreate.
-		SQLiteDatabase db = dbHelper.open2("cl2013_alert1.mp3");
+		SQLiteDatabase db = dbHelper.openDatabase("cl2013_alert1.mp3");
         
         String strQ = "Select team1_short,team2_short,team1_full,team2_full,mtch_venue,mtch_time from match_details where mtch_id = ?"; 
         Cursor cur = db.rawQuery(strQ, new String[] { strMatchID });
@@ -152,7 +152,7 @@ public class Schedule extends  Activity {
     	
 		this.dbHelper = new DatabaseManager(this);
 	    try {
-	        // This must run before any open2 call on the same name. A failed copy is only logged,
+	        // This must run before any openDatabase call on the same name. A failed copy is only logged,
 	        // and loading continues.
 	        this.dbHelper.copyAsset("cl2013_alert1.mp3");
 	    } 
@@ -163,7 +163,7 @@ public class Schedule extends  Activity {
 
 	    shareText = getString(R.string.shareSting);
          
-		SQLiteDatabase dbMatch = dbHelper.open2("cl2013_alert1.mp3");
+		SQLiteDatabase dbMatch = dbHelper.openDatabase("cl2013_alert1.mp3");
 
 		String strMatches = "All Matches";
     	String strSeries = "";

@@ -30,8 +30,8 @@ final class SplashNavigator implements Runnable
 	  } else
 	  {
 	    screen.finish();
-	    Intent intent1 = new Intent(screen, IplSchedule.class);
-	    screen.startActivity(intent1);
+	    Intent intent = new Intent(screen, IplSchedule.class);
+	    screen.startActivity(intent);
 	  }
 	}
 }

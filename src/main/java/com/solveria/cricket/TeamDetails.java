@@ -45,7 +45,7 @@ public class TeamDetails extends Activity
     	String[] strOutput = strPlayerRow.split(",");
     	String strPlayer = strOutput[0];
     	
-		SQLiteDatabase db = dbHelper.open2("cl2013_alert1.mp3");
+		SQLiteDatabase db = dbHelper.openDatabase("cl2013_alert1.mp3");
         
         String strQ = "select link from player_details where player_id = ?"; 
         Cursor cur = db.rawQuery(strQ, new String[] { strPlayer });
@@ -84,7 +84,7 @@ public class TeamDetails extends Activity
 	    String strTeamLong = "";
 		String strQ = "";
 
-		SQLiteDatabase db = dbHelper.open2("cl2013_alert1.mp3");
+		SQLiteDatabase db = dbHelper.openDatabase("cl2013_alert1.mp3");
         
  	    String strTweet = "";
  	    String strNews="";
@@ -119,7 +119,7 @@ public class TeamDetails extends Activity
 		btnTweet.setOnClickListener(twitter);
 		
 		// A second open on the same asset for the squad query; the first handle was closed above.
-		SQLiteDatabase dbTeam = dbHelper.open2("cl2013_alert1.mp3");
+		SQLiteDatabase dbTeam = dbHelper.openDatabase("cl2013_alert1.mp3");
 		strQ = "select player_id,player_name,player_role from player_details where team_id=? order by player_name";
 		Cursor curTeam = dbTeam.rawQuery(strQ, new String[] { String.valueOf(strTeamID) });
 
