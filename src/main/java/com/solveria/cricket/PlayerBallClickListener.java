@@ -1,7 +1,6 @@
 package com.solveria.cricket;
 
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Handles taps on the ball icon of a player row.
@@ -18,7 +17,7 @@ final class PlayerBallClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 	  // The tag is the full comma-separated row set by TeamDetailsAdapter.
-	  String s = (String)((ImageButton)v.findViewById(R.id.imgBtnITDBall)).getTag();
+	  String s = (String)v.findViewById(R.id.imgBtnITDBall).getTag();
 	  adapter.details.openPlayerLink(s);
 	}
 }

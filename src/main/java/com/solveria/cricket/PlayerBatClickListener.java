@@ -1,7 +1,6 @@
 package com.solveria.cricket;
 
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Handles taps on the bat icon of a player row.
@@ -18,7 +17,7 @@ final class PlayerBatClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 	  // The tag is the full comma-separated row set by TeamDetailsAdapter.
-	  String s = (String)((ImageButton)v.findViewById(R.id.imgBtnITDBat)).getTag();
+	  String s = (String)v.findViewById(R.id.imgBtnITDBat).getTag();
 	  adapter.details.openPlayerLink(s);
 	}
 }

@@ -1,7 +1,6 @@
 package com.solveria.cricket;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Handles taps on the player name of a row.
@@ -18,7 +17,7 @@ final class PlayerNameClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 	  // The tag is the full comma-separated row set by TeamDetailsAdapter.
-	  String s = (String)((TextView)v.findViewById(R.id.txtVwITDTeamPlayer)).getTag();
+	  String s = (String)v.findViewById(R.id.txtVwITDTeamPlayer).getTag();
 	  adapter.details.openPlayerLink(s);
 	}
 }

@@ -1,7 +1,6 @@
 package com.solveria.cricket;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Opens the match popup for the tapped schedule row.
@@ -18,7 +17,7 @@ final class ScheduleRowClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 	  // The tag is the full '@'-separated row set by ScheduleAdapter.
-	  String s = (String)((TextView)v.findViewById(R.id.txtVwSchRow)).getTag();
+	  String s = (String)v.findViewById(R.id.txtVwSchRow).getTag();
 	  adapter.schedule.showMatchPopup(s);
 	}
 }
