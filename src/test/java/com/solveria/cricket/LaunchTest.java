@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -31,7 +32,7 @@ public class LaunchTest
 	public void firstRunShowsEulaAndAcceptOpensHomeForGood()
 	{
 	  eula screen = Robolectric.buildActivity(eula.class, launch(eula.class)).setup().get();
-	  SharedPreferences settings = screen.getSharedPreferences("settings", 0);
+	  SharedPreferences settings = screen.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	  screen.findViewById(R.id.imgBtnAccept).performClick();
 	  assertFalse(settings.getBoolean("isFirstTime", true));
 	  assertTrue(screen.isFinishing());
@@ -45,7 +46,7 @@ public class LaunchTest
 	  eula screen = Robolectric.buildActivity(eula.class, launch(eula.class)).setup().get();
 	  screen.findViewById(R.id.imgBtnDecline).performClick();
 	  assertTrue(screen.isFinishing());
-	  assertFalse(screen.getSharedPreferences("settings", 0).contains("isFirstTime"));
+	  assertFalse(screen.getSharedPreferences("settings", Context.MODE_PRIVATE).contains("isFirstTime"));
 	  assertTrue(shadowOf(screen).getNextStartedActivity() == null);
 	  launch(eula.class);
 	}

@@ -3,6 +3,7 @@ package com.solveria.cricket;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
@@ -66,7 +67,7 @@ public class UpdateTest
 	  PausedExecutorService background = new PausedExecutorService();
 	  ShadowPausedAsyncTask.overrideExecutor(background);
 	  AboutUs about = Robolectric.setupActivity(AboutUs.class);
-	  about.getSharedPreferences("settings", 0).edit().putString("updateServerUrl", baseUrl).commit();
+	  about.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("updateServerUrl", baseUrl).commit();
 	  about.findViewById(button).performClick();
 	  background.runAll();
 	  shadowOf(Looper.getMainLooper()).idle();
