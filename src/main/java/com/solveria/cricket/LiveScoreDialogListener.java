@@ -21,7 +21,7 @@ final class LiveScoreDialogListener implements View.OnClickListener
 	{
         // A new dialog is built on every tap.
         Dialog dialog = new Dialog(schedule);
-        // It must be requested before setContentView, or it throws.
+        // The no-title feature must be requested before setContentView, or it throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.livescore_popup);
 
